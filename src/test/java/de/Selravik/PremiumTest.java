@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import de.Selravik.commands.premium;
+
 import java.util.Arrays;
 
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,5 +41,6 @@ public class PremiumTest {
 		YamlConfiguration data = Console.load("plugins/Premium/data.yml");
 		assertTrue(data.contains("rank." + Console.uuid("gus")));
 		assertFalse(data.contains("rank." + Console.uuid("fay")) || data.contains("rank." + Console.uuid("dan")) || data.contains("nextrank." + Console.uuid("dan")));
+		assertFalse(new premium().onCommand(Bukkit.getConsoleSender(), new Command("premium"), "premium", new String[] {"gus"}));
 	}
 }

@@ -21,6 +21,9 @@ public class premium implements CommandExecutor {
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	if(cmd.getName().equalsIgnoreCase("premium")) {
+	if(!(sender instanceof Player)) {
+		return false;
+	}
 	Player p = (Player) sender;
 	if(p.hasPermission("Premium.give")) {
 			
